@@ -81,7 +81,7 @@ public class AdManager {
 
 
     private void login() {
-        Log.e(TAG, "game login: " + "begin");
+        Log.e(TAG, "game login: begin");
         // Logs in with the activity from Applications, not the one passed to init().
         HMSAgent.Game.login(new LoginHandler() {
 
@@ -173,13 +173,7 @@ public class AdManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String mString = null;
-        if (jsonObject == null) {
-            mString = null;
-        } else {
-            mString = jsonObject.toString();
-        }
-        return mString;
+        return jsonObject == null ? null : jsonObject.toString();
     }
 
 }
