@@ -65,7 +65,7 @@ public class AdContext extends FREContext implements ActivityResultCallback, Sta
                 Log.i(AdManager.TAG, "onDestory");
                 // Destruction is forwarded to the shared AdManager instance, not to anything held
                 // by this context.
-                AdManager.$().onDestory();
+                AdManager.getInstance().onDestory();
                 break;
 
             case PAUSED:

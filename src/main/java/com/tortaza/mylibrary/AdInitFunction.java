@@ -14,7 +14,7 @@ public class AdInitFunction implements FREFunction {
     public FREObject call(FREContext freContext, FREObject[] frObjects) {
         Log.e(AdManager.TAG, "AdInitFunction--call()");
         try {
-            AdManager.$().init(freContext.getActivity(), frObjects[0].getAsBool());
+            AdManager.getInstance().init(freContext.getActivity(), frObjects[0].getAsBool());
         } catch (Exception e) {
             Log.e(AdManager.TAG, "error：", e);
         }

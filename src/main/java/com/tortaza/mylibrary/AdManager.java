@@ -21,13 +21,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Process-wide holder of the HMS setup, reached through $().
+ * Process-wide holder of the HMS setup, reached through getInstance().
  */
 public class AdManager {
     public static AdManager mAdManager;
     public static final String TAG = AdManager.class.getSimpleName();
 
-    public static AdManager $() {
+    public static AdManager getInstance() {
         // The null check and the assignment share the class lock, so two threads cannot both
         // create an instance.
         synchronized (AdManager.class) {

@@ -14,7 +14,7 @@ public class BannerFunction implements FREFunction {
     public FREObject call(FREContext freContext, FREObject[] frObjects) {
         Log.e(AdManager.TAG, "BannerFunction--call()");
         try {
-            AdManager.$().loadBanner(freContext.getActivity());
+            AdManager.getInstance().loadBanner(freContext.getActivity());
         } catch (Exception e) {
             Log.e(AdManager.TAG, "error：", e);
         }

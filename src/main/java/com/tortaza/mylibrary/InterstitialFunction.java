@@ -14,7 +14,7 @@ public class InterstitialFunction implements FREFunction {
     public FREObject call(FREContext freContext, FREObject[] frObjects) {
         Log.e(AdManager.TAG, "InterstitialFunction--call()");
         try {
-            AdManager.$().loadInterstitial(freContext.getActivity(), frObjects[0].getAsString());
+            AdManager.getInstance().loadInterstitial(freContext.getActivity(), frObjects[0].getAsString());
         } catch (Exception e) {
             Log.e(AdManager.TAG, "error：", e);
         }

@@ -15,7 +15,7 @@ public class ShowInterstitialFunction implements FREFunction {
         Log.e(AdManager.TAG, "ShowInterstitialFunction--call()");
         // The exception is logged, not rethrown, so the AIR call returns normally either way.
         try {
-            AdManager.$().showInterstitial();
+            AdManager.getInstance().showInterstitial();
         } catch (IllegalStateException e) {
             Log.e(AdManager.TAG, "error：",e);
         }

@@ -137,9 +137,9 @@ public class AdExtensionTest {
 
     @Test
     public void newJsonStringBuildsTypeAndMsg() {
-        assertNull(AdManager.$().newJsonString(null, "ok"));
-        assertNull(AdManager.$().newJsonString("", "ok"));
-        assertEquals("{\"type\":\"load\"}", AdManager.$().newJsonString("load", ""));
-        assertEquals("{\"type\":\"load\",\"msg\":\"ok\"}", AdManager.$().newJsonString("load", "ok"));
+        assertNull(AdManager.getInstance().newJsonString(null, "ok"));
+        assertNull(AdManager.getInstance().newJsonString("", "ok"));
+        assertEquals("{\"type\":\"load\"}", AdManager.getInstance().newJsonString("load", ""));
+        assertEquals("{\"type\":\"load\",\"msg\":\"ok\"}", AdManager.getInstance().newJsonString("load", "ok"));
     }
 }
