@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.adobe.air.AndroidActivityWrapper;
 import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.huawei.android.hms.agent.HMSAgent;
 import com.huawei.hms.support.api.entity.game.GameUserData;
@@ -39,8 +40,9 @@ public class AirHostExample {
             String[] call = word.split(":", 2);
             FREObject arg = call.length < 2 ? null : call[1].matches("true|false")
                     ? FREObject.newObject(Boolean.parseBoolean(call[1])) : FREObject.newObject(call[1]);
-            if (context.getFunctions().containsKey(call[0])) {
-                FREObject result = context.getFunctions().get(call[0]).call(context, new FREObject[]{arg});
+            FREFunction function = context.getFunctions().get(call[0]);
+            if (function != null) {
+                FREObject result = function.call(context, new FREObject[]{arg});
                 System.out.println(word + " returned " + (result == null ? null : result.getAsString()));
             } else if (word.equals("dispose")) {
                 context.dispose();
